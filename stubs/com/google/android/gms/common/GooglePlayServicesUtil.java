@@ -1,0 +1,17 @@
+// Stand-in for the device's Google Play services, which are not served here: they count as
+// available when the package manager has com.google.android.gms installed.
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class GooglePlayServicesUtil {
+	public static int isGooglePlayServicesAvailable(Context context) {
+		try {
+			context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+			return ConnectionResult.SUCCESS;
+		} catch (PackageManager.NameNotFoundException e) {
+			return ConnectionResult.SERVICE_MISSING;
+		}
+	}
+}
