@@ -303,13 +303,20 @@ public class Utils {
 				.getSystemService(Context.AUDIO_SERVICE);
 
 		// Plays the default notification sound on the alarm stream, and only when the alarm volume
-		// is nonzero. prepare() blocks the calling thread until the player is ready.
+		// is nonzero. prepare() blocks the calling thread until the player is ready. The player is
+		// released when the sound ends, or at once when it does not play.
 		if (audioManager.getStreamVolume(AudioManager.STREAM_ALARM) != 0) {
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
 			mMediaPlayer.setLooping(false);
 			mMediaPlayer.prepare();
+			mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mMediaPlayer.start();
-		}
+		} else
+			mMediaPlayer.release();
 	}
 
 }

@@ -16,12 +16,14 @@ import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.welroro.pakhipalon.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,5 +123,8 @@ public class UtilsTest {
 		assertNotEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
 		assertEquals(AudioManager.STREAM_ALARM, players.get(1).getTheAudioStreamType());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 	}
 }
