@@ -168,23 +168,23 @@ public class Utils {
 
 		dialog.setCancelable(true);
 
-		LinearLayout layout_pakistan_salat_time = (LinearLayout) dialog
+		LinearLayout layout_pakistan_salat_time = dialog
 				.findViewById(R.id.layout_pakistan_salat_time);
-		LinearLayout layout_udru_arabic = (LinearLayout) dialog
+		LinearLayout layout_udru_arabic = dialog
 				.findViewById(R.id.layout_urdu_arabic);
-		LinearLayout layout_hafezi_quran = (LinearLayout) dialog
+		LinearLayout layout_hafezi_quran = dialog
 				.findViewById(R.id.layout_hafezi_quran);
-		LinearLayout layout_name_of_creator = (LinearLayout) dialog
+		LinearLayout layout_name_of_creator = dialog
 				.findViewById(R.id.layout_name_of_creator);
-		LinearLayout layout_dua_4_kid = (LinearLayout) dialog
+		LinearLayout layout_dua_4_kid = dialog
 				.findViewById(R.id.layout_dua_4_kid);
-		LinearLayout layout_salat_time_universal = (LinearLayout) dialog
+		LinearLayout layout_salat_time_universal = dialog
 				.findViewById(R.id.layout_salat_time_universal);
-		LinearLayout layout_tasbih = (LinearLayout) dialog
+		LinearLayout layout_tasbih = dialog
 				.findViewById(R.id.layout_tasbih);
-		LinearLayout layout_listen_quran_audio = (LinearLayout) dialog
+		LinearLayout layout_listen_quran_audio = dialog
 				.findViewById(R.id.layout_listen_quran_audio);
-		LinearLayout layout_supplication = (LinearLayout) dialog
+		LinearLayout layout_supplication = dialog
 				.findViewById(R.id.layout_supplication);
 
 		layout_udru_arabic.setOnClickListener(new View.OnClickListener() {

@@ -46,10 +46,10 @@ public class DetailActivity extends Activity {
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
 		fontKalpurush = Typeface.createFromAsset(getAssets(), "kalpurush.ttf");
 
-		bannerAdView = (AdView) findViewById(R.id.adView);
+		bannerAdView = findViewById(R.id.adView);
 
-		detailTextview1 = (TextView) findViewById(R.id.detail);
-		titleButton = (Button) findViewById(R.id.title_bar);
+		detailTextview1 = findViewById(R.id.detail);
+		titleButton = findViewById(R.id.title_bar);
 		
 		loadData();
 

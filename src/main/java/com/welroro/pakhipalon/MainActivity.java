@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 			}
 		}
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, topics));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
