@@ -170,7 +170,7 @@ public class Utils {
 
 		LinearLayout layout_pakistan_salat_time = dialog
 				.findViewById(R.id.layout_pakistan_salat_time);
-		LinearLayout layout_udru_arabic = dialog
+		LinearLayout layout_urdu_arabic = dialog
 				.findViewById(R.id.layout_urdu_arabic);
 		LinearLayout layout_hafezi_quran = dialog
 				.findViewById(R.id.layout_hafezi_quran);
@@ -187,7 +187,7 @@ public class Utils {
 		LinearLayout layout_supplication = dialog
 				.findViewById(R.id.layout_supplication);
 
-		layout_udru_arabic.setOnClickListener(new View.OnClickListener() {
+		layout_urdu_arabic.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
@@ -282,11 +282,11 @@ public class Utils {
 	}
 
 	/**
-	 * flag true gives a short toast, false a long one.
+	 * isShort true gives a short toast, false a long one.
 	 */
-	public static void showToast(Context c, String value, boolean flag) {
+	public static void showToast(Context c, String value, boolean isShort) {
 
-		if (flag) {
+		if (isShort) {
 			Toast.makeText(c, value, Toast.LENGTH_SHORT).show();
 		} else
 			Toast.makeText(c, value, Toast.LENGTH_LONG).show();
