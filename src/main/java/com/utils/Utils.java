@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -70,8 +71,8 @@ public class Utils {
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				String message = String
-						.format("Failed to load ad : " + getAdMobErrorReason(errorCode));
+				String message = "Failed to load ad : "
+						+ getAdMobErrorReason(errorCode);
 				Log.i("TAG", message);
 			}
 
@@ -157,8 +158,8 @@ public class Utils {
 	public static void dialogReligious(final Activity activity) {
 		final Dialog dialog = new Dialog(activity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// ColorDrawable(0) is fully transparent, so only the custom layout draws its background.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background, so only the custom layout draws its background.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setContentView(R.layout.dialog_custom_row);
