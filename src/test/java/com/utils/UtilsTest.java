@@ -2,7 +2,6 @@ package com.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,10 +119,9 @@ public class UtilsTest {
 		Utils.playSound(activity);
 		activity.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_ALARM, 5, 0);
 		Utils.playSound(activity);
-		assertNotEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
 		assertEquals(AudioManager.STREAM_ALARM, players.get(1).getTheAudioStreamType());
-		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 	}
